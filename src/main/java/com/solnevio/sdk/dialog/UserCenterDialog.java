@@ -499,8 +499,7 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 		pjSliversTv = (TextView) view.findViewById(ResourceUtil.getId(mContext, "pj_sliver_tv"));
 		pjNickNameTv = (TextView) view.findViewById(ResourceUtil.getId(mContext, "pj_user_name_tv"));
 		pjPointsTv = (TextView) view.findViewById(ResourceUtil.getId(mContext, "pj_points_tv"));
-		// This lookup goes through getLayoutId rather than getId, unlike the other views.
-		vipTipsLayout = (LinearLayout) view.findViewById(ResourceUtil.getLayoutId(mContext, "pj_vip_layout"));
+		vipTipsLayout = (LinearLayout) view.findViewById(ResourceUtil.getId(mContext, "pj_vip_layout"));
 
 		pjAvatarIv.setOnClickListener(this);
 
