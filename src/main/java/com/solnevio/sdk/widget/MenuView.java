@@ -14,6 +14,8 @@ public class MenuView extends TextView {
 	public MenuView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setGravity(Gravity.CENTER);
+		int padding = (int) (12 * getResources().getDisplayMetrics().density);
+		setPadding(padding, 0, padding, 0);
 	}
 
 	public void setMenu(MenuNavs fmenu, OnClickListener listener) {
