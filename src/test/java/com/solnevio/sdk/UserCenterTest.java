@@ -155,6 +155,22 @@ public class UserCenterTest {
 	}
 
 	@Test
+	public void anAnswerWaitingForTheMainThreadSurvivesAGarbageCollection() throws Exception {
+		startGame("10002", "tok-10002");
+		floatIcon().performClick();
+		idle();
+		UserCenterDialog dialog = (UserCenterDialog) ShadowDialog.getLatestDialog();
+		while (server.requests("/api/user/info") == 0) {
+			Thread.sleep(20);
+		}
+		Thread.sleep(300);
+		System.gc();
+
+		waitFor(() -> server.requests("/api/hotspots") == 1 && list(dialog).getAdapter() != null);
+		assertEquals("小青", text(dialog, "pj_user_name_tv"));
+	}
+
+	@Test
 	public void profileWithoutAvatarShowsTheDefaultOneAndNoVipTips() {
 		startGame("10002", "tok-10002");
 		UserCenterDialog dialog = openUserCenter();

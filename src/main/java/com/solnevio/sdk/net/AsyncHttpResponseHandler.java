@@ -2,6 +2,10 @@ package com.solnevio.sdk.net;
 
 import com.solnevio.sdk.utils.Prints;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 import org.apache.http.Header;
 
 /**
@@ -10,6 +14,21 @@ import org.apache.http.Header;
  */
 public class AsyncHttpResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 	private static final String TAG = "pj-http";
+	/**
+	 * loopj's message handler holds its response handler only weakly; a handler that the garbage
+	 * collector takes before its messages are handled never gets its answer. Each one is held here
+	 * until its request has finished.
+	 */
+	private static final Set<AsyncHttpResponseHandler> PENDING = Collections.synchronizedSet(new HashSet<AsyncHttpResponseHandler>());
+
+	public AsyncHttpResponseHandler() {
+		PENDING.add(this);
+	}
+
+	@Override
+	public void onFinish() {
+		PENDING.remove(this);
+	}
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String content) {
