@@ -78,6 +78,7 @@ public class UserCenterServer {
 			}
 		}
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		// no executor: one dispatcher thread handles the requests in turn, so account state needs no lock
 		server.createContext("/", this::handle);
 		server.start();
 	}
@@ -118,33 +119,31 @@ public class UserCenterServer {
 			json(ex, 401, "{\"msg\":\"invalid token\"}");
 			return;
 		}
-		synchronized (a) {
-			switch (path) {
-			case "/api/user/info":
-				String avatar = a.hasAvatar ? quote("http://" + ex.getRequestHeaders().getFirst("Host") + "/avatar/" + uid + ".png") : "null";
-				json(ex, 200, "{\"data\":{\"niceName\":" + quote(a.nickname) + ",\"pjPoint\":" + quote(a.points)
-						+ ",\"pjSilver\":" + quote(a.silver) + ",\"avatar\":" + avatar + ",\"vipLevel\":" + a.vipLevel + "}}");
-				break;
-			case "/api/user/autoLogin/change":
-				a.autoLogin = Boolean.parseBoolean(form.get("status"));
-				// falls through: answers with the stored flag
-			case "/api/user/autoLogin":
-				json(ex, 200, "{\"data\":" + a.autoLogin + "}");
-				break;
-			case "/api/sign":
-				if (!LocalDate.now().equals(a.lastSign)) {
-					a.signTimes++;
-					a.lastSign = LocalDate.now();
-				}
-				// falls through: answers with the sign days
-			case "/api/sign/days":
-				// todaySign: 0 once signed today, 1 before
-				int todaySign = LocalDate.now().equals(a.lastSign) ? 0 : 1;
-				json(ex, 200, "{\"data\":{\"signTimes\":" + a.signTimes + ",\"todaySign\":" + todaySign + "}}");
-				break;
-			default:
-				json(ex, 404, "{\"msg\":\"no such path\"}");
+		switch (path) {
+		case "/api/user/info":
+			String avatar = a.hasAvatar ? quote("http://" + ex.getRequestHeaders().getFirst("Host") + "/avatar/" + uid + ".png") : "null";
+			json(ex, 200, "{\"data\":{\"niceName\":" + quote(a.nickname) + ",\"pjPoint\":" + quote(a.points)
+					+ ",\"pjSilver\":" + quote(a.silver) + ",\"avatar\":" + avatar + ",\"vipLevel\":" + a.vipLevel + "}}");
+			break;
+		case "/api/user/autoLogin/change":
+			a.autoLogin = Boolean.parseBoolean(form.get("status"));
+			// falls through: answers with the stored flag
+		case "/api/user/autoLogin":
+			json(ex, 200, "{\"data\":" + a.autoLogin + "}");
+			break;
+		case "/api/sign":
+			if (!LocalDate.now().equals(a.lastSign)) {
+				a.signTimes++;
+				a.lastSign = LocalDate.now();
 			}
+			// falls through: answers with the sign days
+		case "/api/sign/days":
+			// todaySign: 0 once signed today, 1 before
+			int todaySign = LocalDate.now().equals(a.lastSign) ? 0 : 1;
+			json(ex, 200, "{\"data\":{\"signTimes\":" + a.signTimes + ",\"todaySign\":" + todaySign + "}}");
+			break;
+		default:
+			json(ex, 404, "{\"msg\":\"no such path\"}");
 		}
 	}
 
