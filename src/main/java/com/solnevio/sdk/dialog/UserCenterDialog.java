@@ -42,6 +42,7 @@ import com.solnevio.sdk.widget.MenuView;
 import com.solnevio.sdk.widget.MyFloatView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -54,6 +55,7 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 	static Bitmap lastMap;
 	private static ImageView pjAvatarIv;
 	private ToggleButton toggle_AutoLogin;
+	private boolean settingToggleFromServer;
 	private LinearLayout menuLine, vipTipsLayout;
 	private static Bitmap avatarBitmap;
 
@@ -110,7 +112,9 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 
 							// With no known uid or no token, the new position is not stored or
 							// sent. The toggle shows it, but isAutoLogin keeps its old value.
-							if (ConfigurationInfo.getUid(mContext).equals("unknown") || token == null) {
+							// A position read from the server is not sent back either.
+							if (ConfigurationInfo.getUid(mContext).equals("unknown") || token == null
+									|| settingToggleFromServer) {
 							} else {
 								isAutoLogin = isChecked;
 								userInfoApi.pjPostChangeLogStatus(mContext, ConfigurationInfo.getUid(mContext), token, status,
@@ -352,7 +356,7 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 
 			try {
 				URL picUrl = new URL(params[0]);
-				try {
+				try (InputStream picStream = picUrl.openStream()) {
 					BitmapFactory.Options opt = new BitmapFactory.Options();
 					opt.inPreferredConfig = Bitmap.Config.RGB_565;
 					opt.inPurgeable = true;
@@ -361,7 +365,7 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 					// If the URL is malformed or the stream fails, avatarBitmap keeps whatever it
 					// held before.
 					avatarBitmap = BitmapFactory.decodeStream(
-							picUrl.openStream(), null, opt);
+							picStream, null, opt);
 
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -414,7 +418,9 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 							// null parse stops there. The failure path always continues.
 							if (JSON.parseObject(content, AutoLoginData.class) != null) {
 								isAutoLogin = JSON.parseObject(content,AutoLoginData.class).isData();
+								settingToggleFromServer = true;
 								toggle_AutoLogin.setChecked(isAutoLogin);
+								settingToggleFromServer = false;
 								GetSignDays();
 
 							}
