@@ -168,7 +168,7 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 			GetUserSimpleInfo();
 			PJApi.REFRESH_SERVER = false;
 		} else {
-			GetFeekData();// 获取缓存的变量数据
+			ShowCachedData();// 获取缓存的变量数据
 		}
 
 	}
@@ -176,7 +176,7 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 	/**
 	 * 给UI控件赋值
 	 */
-	private void GetFeekData() {
+	private void ShowCachedData() {
 		// Before any fetch has succeeded, these fields are still null and the views get null text.
 		pjNickNameTv.setText(niceName);
 		pjSliversTv.setText(silver);
@@ -197,7 +197,7 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 		}
 
 		if (vipLevel == 1) {
-			AttemptShowVip();
+			ShowVipTips();
 		}
 
 		if (avatarBitmap != null) {// 头像
@@ -207,7 +207,7 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 		}
 	}
 
-	private void AttemptShowVip() {
+	private void ShowVipTips() {
 		vipTipsLayout.setVisibility(View.VISIBLE);
 	}
 
@@ -285,7 +285,7 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 
 						// On failure the default avatar is shown, but the cached text fields keep
 						// their earlier values.
-						AutoLoginListener();
+						GetAutoLoginStatus();
 						pjAvatarIv.setImageBitmap(UDialogUtil
 								.getRoundBitmap(defBitmap));
 						if (error != null)
@@ -299,7 +299,7 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 							Header[] headers, String content) {
 						super.handleSuccessMessage(statusCode, headers, content);
 
-						AutoLoginListener();
+						GetAutoLoginStatus();
 
 						Prints.i(TAG, "GetAllInfo----success" + content.toString());
 
@@ -313,7 +313,7 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 							vipLevel = JSON.parseObject(content, UserInfoData.class).getData().getVipLevel();
 
 							if (vipLevel == 1) {
-								AttemptShowVip();
+								ShowVipTips();
 							}
 
 							pjNickNameTv.setText(niceName);
@@ -387,7 +387,7 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 	/**
 	 * 从接口获取自动登录开关状态
 	 */
-	private void AutoLoginListener() {
+	private void GetAutoLoginStatus() {
 
 		if (userId != null) {
 
