@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import stubs.GameActivity;
 import stubs.UserCenterServer;
 
-/** The user center's jobs, each started from the game stand-in against the server stand-in. */
+/** The user center's features, each started from the game stand-in against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
 	private UserCenterServer server;

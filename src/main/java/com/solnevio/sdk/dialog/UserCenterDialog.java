@@ -530,7 +530,7 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 
 			}
 		}
-		menuLine.setVisibility(android.view.View.VISIBLE);
+		menuLine.setVisibility(View.VISIBLE);
 		viewConfig();
 	}
 
@@ -539,8 +539,7 @@ public class UserCenterDialog extends Dialog implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Bundle params;
-		params = Route.creatUrlParams(mContext);
+		Bundle params = Route.creatUrlParams(mContext);
 		// MenuView is tested first. Anything not caught there is handled only if it is an
 		// ImageView, and only for the avatar and the sign-in icon. The params bundle is used only
 		// for menu entries.
